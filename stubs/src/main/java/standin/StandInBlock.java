@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft block, which is also its own Furnace state.
+// Stand-in for a Minecraft block and its Furnace state.
 package standin;
 
 import org.bukkit.Location;
@@ -14,6 +14,7 @@ public class StandInBlock implements Block, Furnace {
 	public Material type = Material.AIR;
 	public Biome biome = Biome.PLAINS;
 	private short cookTime;
+	private StandInBlock block = this;
 
 	public StandInBlock(Location location) {
 		this.location = location;
@@ -40,7 +41,15 @@ public class StandInBlock implements Block, Furnace {
 	}
 
 	public BlockState getState() {
-		return this;
+		StandInBlock state = new StandInBlock(location);
+		state.block = this;
+		state.cookTime = cookTime;
+		return state;
+	}
+
+	public boolean update() {
+		block.cookTime = cookTime;
+		return true;
 	}
 
 	public void setCookTime(short cookTime) {

@@ -245,7 +245,7 @@ public class BetterRealism extends JavaPlugin implements Listener {
 		// Compared with the player's Y, not the broken block's Y.
 		int yLevel = getConfig().getInt("yLevel");
 		//Checks if PlayerBlock Broken = Stone & Level of Y is Below Config Level
-		if (getConfig().getBoolean("BetterStone") && e.getBlock().getType().equals(Material.STONE) && e.getPlayer().getLocation().getBlockY() < yLevel){
+		if (!e.isCancelled() && getConfig().getBoolean("BetterStone") && e.getBlock().getType().equals(Material.STONE) && e.getPlayer().getLocation().getBlockY() < yLevel){
 			Random random = new Random();
 			// 0..499. The thresholds must stay in descending order. From the top: diamond 3/500,
 			// quartz 26, gold ore 5, redstone 15, iron ore 10, flint 40. Rolls of 400 or lower

@@ -24,6 +24,7 @@ public class Furnace implements Listener{
 			final org.bukkit.block.Furnace furnace = (org.bukkit.block.Furnace) e.getBlock().getState();
 			// Runs on every smelt, so the cook time is set again after each finished item.
 			furnace.setCookTime(Cobble);
+			furnace.update();
 		}
 	}
 }

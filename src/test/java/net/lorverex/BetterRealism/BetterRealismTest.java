@@ -147,6 +147,9 @@ class BetterRealismTest {
 		player.location = new Location(world, 0, 16, 0);
 		fire(1000, new BlockBreakEvent(stone, player));
 		player.location = new Location(world, 0, 10, 0);
+		BlockBreakEvent cancelled = new BlockBreakEvent(stone, player);
+		cancelled.setCancelled(true);
+		fire(1000, cancelled);
 		stone.type = COBBLESTONE;
 		fire(1000, new BlockBreakEvent(stone, player));
 		assertTrue(world.dropped.isEmpty());

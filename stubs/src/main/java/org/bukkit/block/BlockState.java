@@ -2,4 +2,5 @@
 package org.bukkit.block;
 
 public interface BlockState {
+	boolean update();
 }

@@ -6,6 +6,7 @@ import org.bukkit.entity.Player;
 
 public class BlockBreakEvent extends BlockEvent {
 	private final Player player;
+	private boolean cancelled;
 
 	public BlockBreakEvent(Block theBlock, Player player) {
 		super(theBlock);
@@ -14,5 +15,13 @@ public class BlockBreakEvent extends BlockEvent {
 
 	public Player getPlayer() {
 		return player;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
 	}
 }
