@@ -225,7 +225,7 @@ public class BetterRealism extends JavaPlugin implements Listener {
 			if (e.getPlayer().hasPotionEffect(PotionEffectType.REGENERATION)){
 				e.setCancelled(true);
 				return;
-			} else if (hand.hasItemMeta() && hand.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Bandage")){
+			} else if (hand.hasItemMeta() && (ChatColor.GOLD + "Bandage").equals(hand.getItemMeta().getDisplayName())){
 					// 130 ticks is 6.5 s at 20 ticks/s. Amplifier 2 is Regeneration III.
 					p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 130, 2));
 					hand.setAmount(inve);

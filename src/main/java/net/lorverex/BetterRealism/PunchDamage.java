@@ -29,7 +29,7 @@ public class PunchDamage implements Listener{
 					player.sendMessage(plugin.getConfig().getString("PunchDamage"));
 					// Health drops before the sound is looked up. An unknown PunchSound name
 					// throws after the damage and message have already happened.
-					double Health = e.getPlayer().getHealth() - 1;
+					double Health = Math.max(0, e.getPlayer().getHealth() - 1);
 					player.setHealth(Health);
 					player.playSound(player.getLocation(), Sound.valueOf(PunchSound), 7, 1);
 					}
