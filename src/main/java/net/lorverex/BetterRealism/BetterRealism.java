@@ -206,7 +206,7 @@ public class BetterRealism extends JavaPlugin implements Listener {
 				// Reloads first so the "Reload" message comes from the freshly read config file.
 				reloadConfig();
 				sender.sendMessage(getConfig().getString("Reload"));
-				((Player)commandSender).playSound(((Player)commandSender).getLocation(), Sound.BLOCK_CHEST_CLOSE, 10, 1);
+				sender.playSound(sender.getLocation(), Sound.BLOCK_CHEST_CLOSE, 10, 1);
 			}    
 		}
 		// Always true, so Bukkit never shows the usage message from plugin.yml.

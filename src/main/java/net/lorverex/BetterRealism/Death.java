@@ -30,7 +30,7 @@ public class Death implements Listener{
 			Random random = new Random();
 			// 0..99. At 50 or above the egg drops, a 50% chance. The skull always drops.
 			int end = random.nextInt(100);
-			if ((Object) e.getEntity() instanceof EnderDragon){
+			if (e.getEntity() instanceof EnderDragon){
 				ItemStack degg = new ItemStack(Material.DRAGON_EGG, 1);
 				// Skull item with durability value 5.
 				ItemStack dhead = new ItemStack(Material.SKULL_ITEM, 1, (short) 5);

@@ -21,7 +21,7 @@ public class Frostbite implements Listener{
 	public void FrostBite(EntityDamageEvent e){
 		// Only drowning damage to players applies, so the cast below cannot fail.
 		if (plugin.getConfig().getBoolean("FrostBite") && e.getCause().equals(EntityDamageEvent.DamageCause.DROWNING) && e.getEntityType().equals(EntityType.PLAYER)){
-			org.bukkit.entity.Player p = (Player) e.getEntity();
+			Player p = (Player) e.getEntity();
 			// The biome is taken at the block the player is standing in.
 			if (e.getEntity().getLocation().getBlock().getBiome().equals(Biome.ICE_FLATS) || e.getEntity().getLocation().getBlock().getBiome().equals(Biome.ICE_MOUNTAINS) || e.getEntity().getLocation().getBlock().getBiome().equals(Biome.FROZEN_RIVER) || e.getEntity().getLocation().getBlock().getBiome().equals(Biome.FROZEN_OCEAN)){
 				// 350 ticks is 17.5 s. Amplifier 50 slows the player almost to a stop.
