@@ -12,18 +12,18 @@ public class Furnace implements Listener{
 	}
 
 	/**
-	 * Cobble copies this value when the object is built. Reassigning FastStone later does not
-	 * change Cobble.
+	 * cookTime copies this value when the object is built. Reassigning hotCookTime later does not
+	 * change cookTime.
 	 */
-	public Short FastStone = 100;
-	Short Cobble = FastStone;
+	public Short hotCookTime = 100;
+	Short cookTime = hotCookTime;
 	
 	@EventHandler
 	public void Furnace(FurnaceSmeltEvent e){
 		if (plugin.getConfig().getBoolean("HotFurnace")){
 			final org.bukkit.block.Furnace furnace = (org.bukkit.block.Furnace) e.getBlock().getState();
 			// Runs on every smelt, so the cook time is set again after each finished item.
-			furnace.setCookTime(Cobble);
+			furnace.setCookTime(cookTime);
 			furnace.update();
 		}
 	}
