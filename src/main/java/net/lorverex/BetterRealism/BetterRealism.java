@@ -217,7 +217,7 @@ public class BetterRealism extends JavaPlugin implements Listener {
 	public void bandage(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		ItemStack hand = e.getPlayer().getInventory().getItemInMainHand();
-		int inve = e.getPlayer().getInventory().getItemInMainHand().getAmount()-1;
+		int newAmount = e.getPlayer().getInventory().getItemInMainHand().getAmount()-1;
 		// Every click type is accepted, so hitting a block with a bandage also uses it.
 		if (e.getItem() != null && e.getItem().hasItemMeta() && e.getItem().getType() == Material.PAPER && (e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 			// An active regeneration effect blocks a second bandage: the click is cancelled and
@@ -228,7 +228,7 @@ public class BetterRealism extends JavaPlugin implements Listener {
 			} else if (hand.hasItemMeta() && (ChatColor.GOLD + "Bandage").equals(hand.getItemMeta().getDisplayName())){
 					// 130 ticks is 6.5 s at 20 ticks/s. Amplifier 2 is Regeneration III.
 					p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 130, 2));
-					hand.setAmount(inve);
+					hand.setAmount(newAmount);
 			}
 		}
 	}

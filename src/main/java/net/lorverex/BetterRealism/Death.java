@@ -29,13 +29,13 @@ public class Death implements Listener{
 		if (plugin.getConfig().getBoolean("DragonDrops")){
 			Random random = new Random();
 			// 0..99. At 50 or above the egg drops, a 50% chance. The skull always drops.
-			int end = random.nextInt(100);
+			int chance = random.nextInt(100);
 			if (e.getEntity() instanceof EnderDragon){
 				ItemStack degg = new ItemStack(Material.DRAGON_EGG, 1);
 				// Skull item with durability value 5.
 				ItemStack dhead = new ItemStack(Material.SKULL_ITEM, 1, (short) 5);
 				e.getDrops().add(new ItemStack(dhead));
-				if (end >= 50){
+				if (chance >= 50){
 					e.getDrops().add(new ItemStack(degg));
 				}
 			}
